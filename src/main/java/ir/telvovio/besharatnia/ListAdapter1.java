@@ -102,7 +102,7 @@ public class ListAdapter1 extends BaseAdapter {
 		holder.tvName.setTypeface(face);
 		// The name is reshaped before display, but it is set again unshaped further down, so the
 		// unshaped text is what the row finally shows.
-		String a= PersianReshape1.reshape(list.get(position).getName());
+		String a= PersianReshape.reshape(list.get(position).getName());
 		holder.tvName.setText(a);
 		// This writes to storage once per displayed row, so after a scroll "LastData" holds the
 		// name of the last row bound, not a row the user picked.
@@ -211,7 +211,7 @@ public class ListAdapter1 extends BaseAdapter {
     		// Create new intent chooser. 
     		String title ="ارسال به"; 
     		// Send it. 
-    		arg0.getContext().startActivity(Intent.createChooser(sharingIntent, PersianReshape1.reshape(title))); 
+    		arg0.getContext().startActivity(Intent.createChooser(sharingIntent, PersianReshape.reshape(title))); 
 			}
 		});
 		

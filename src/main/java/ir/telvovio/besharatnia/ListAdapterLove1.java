@@ -102,7 +102,7 @@ public class ListAdapterLove1 extends BaseAdapter {
 			face=Typeface.createFromAsset(convertView.getContext().getAssets(), "fonts/Nazi.TTF");
 		}
 		
-		String a= PersianReshape1.reshape(list.get(position).getTitle());
+		String a= PersianReshape.reshape(list.get(position).getTitle());
 		holder.tvName.setText(a);
 		// The counter view shows the name here, not a number as it does in ListAdapter1.
 		holder.counter.setText(list.get(position).getName());
@@ -225,7 +225,7 @@ public class ListAdapterLove1 extends BaseAdapter {
     		// Create new intent chooser. 
     		String title ="ارسال به"; 
     		// Send it. 
-    		arg0.getContext().startActivity(Intent.createChooser(sharingIntent, PersianReshape1.reshape(title))); 
+    		arg0.getContext().startActivity(Intent.createChooser(sharingIntent, PersianReshape.reshape(title))); 
 			}
 		});
 		

@@ -93,7 +93,7 @@ public class ListAdapterSearch1 extends BaseAdapter {
 			face=Typeface.createFromAsset(convertView.getContext().getAssets(), "fonts/Nazi.TTF");
 		}
 		
-		// The title is shown without PersianReshape1, unlike ListAdapterLove1.
+		// The title is shown without PersianReshape, unlike ListAdapterLove1.
 		holder.tvName.setText(list.get(position).getTitle());
 		holder.tvSend.setText(list.get(position).getSend());
 		holder.tvName.setTypeface(face);

@@ -230,7 +230,7 @@ private void settb() {
 		txtb = (TextView)findViewById(R.id.txtback);
 		back.setOnClickListener(this);
 		Typeface face = Typeface.createFromAsset(getAssets(),"fonts/byekan.TTF");
-		txtb.setText(PersianReshape1.reshape(getResources().getString(R.string.back)));
+		txtb.setText(PersianReshape.reshape(getResources().getString(R.string.back)));
 		txtb.setTypeface(face);
 	}
 	private void finishthis(){
@@ -382,8 +382,7 @@ private void settb() {
 		info.open();
 		info.close();
 
-		String destPath = "/data/data/" + getPackageName()
-				+ "/databases/database.db";
+		String destPath = getDatabasePath("database.db").getPath();
 
 		File f = new File(destPath);
 

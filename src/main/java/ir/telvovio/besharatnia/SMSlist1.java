@@ -112,7 +112,7 @@ public class SMSlist1 extends Activity implements View.OnClickListener {
 		Typeface tm = Typeface.createFromAsset(getAssets(),
 				"fonts/byekan.TTF");
 		backtxt = (TextView) findViewById(R.id.txtback);
-		backtxt.setText(PersianReshape1.reshape("بازگشت"));
+		backtxt.setText(PersianReshape.reshape("بازگشت"));
 		backtxt.setTypeface(tm);
 		dolmelist = (ListView) findViewById(R.id.listView1);
 		SharedPreferences prefs = PreferenceManager
@@ -143,7 +143,7 @@ public class SMSlist1 extends Activity implements View.OnClickListener {
 		switch (view.getId()) {
 		case R.id.back:
 			Intent intent = new Intent(getApplicationContext(),
-					MainActivity1.class);
+					MainActivity.class);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			finish();
@@ -156,7 +156,7 @@ public class SMSlist1 extends Activity implements View.OnClickListener {
 			sharingIntent.putExtra(Intent.EXTRA_TEXT,
 					getResources().getString(R.string.call));
 			startActivity(Intent.createChooser(sharingIntent,
-					PersianReshape1.fa("معرفی به دوستان از طریق",
+					PersianReshape.fa("معرفی به دوستان از طریق",
 							getApplicationContext())));
 
 			break;

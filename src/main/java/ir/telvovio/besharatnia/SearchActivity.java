@@ -24,26 +24,30 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.Toast;
 
-import com.haarman.listviewanimations.swinginadapters.prepared.ScaleInAnimationAdapter;
+import com.nhaarman.listviewanimations.swinginadapters.prepared.ScaleInAnimationAdapter;
 
 import ir.aminb.dulabi.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 /**
- * Search screen over the hotornot store; results list Contact items and open Show when ProMODE is
+ * Search screen over the hotornot1 store; results list Contact1 items and open Show when ProMODE is
  * enabled.
  */
 public class SearchActivity extends Activity {
 	Typeface typeface;
 	EditText et;
 	ListView listView;
-	List<Contact> list;
-	hotornot info;
+	List<Contact1> list;
+	hotornot1 info;
 	ProgressDialog pb;
 	SharedPreferences prefs;
 	public static String ProMODE = "profesional";
-	ListAdapterSearch adapter;
+	ListAdapterSearch1 adapter;
 	SimpleCursorAdapter cursorAdapter;
 	Cursor cursor;
 	Context c;
@@ -80,8 +84,8 @@ public class SearchActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search);
 		getFont();
-		info = new hotornot(getApplicationContext());
-		adapter = new ListAdapterSearch(getApplicationContext());
+		info = new hotornot1(getApplicationContext());
+		adapter = new ListAdapterSearch1(getApplicationContext());
 		listView = (ListView) findViewById(R.id.list_view);
 		// This listener is only in effect until the first search; the OK button then replaces it
 		// with one that checks ProMODE.
@@ -158,11 +162,26 @@ public class SearchActivity extends Activity {
 					// The dialog is shown before the query, and the finally block dismisses it
 					// even if the search throws.
 					StartAnimDialog();
-					Contact j = new Contact();
+					Contact1 j = new Contact1();
+					// put the shipped database in place, as the list screens' copydatabase does
+					info.open();
+					info.close();
+					File f = getDatabasePath("database.db");
+					if (f.length() < 100000) {
+						InputStream in = getAssets().open("database.db");
+						OutputStream out = new FileOutputStream(f);
+						byte[] buffer = new byte[1024];
+						int length;
+						while ((length = in.read(buffer)) > 0) {
+							out.write(buffer, 0, length);
+						}
+						in.close();
+						out.close();
+					}
 					info.open();
 					// The search term is the raw EditText text; an empty string is passed through
 					// unchanged.
-					list = info.getall_search(et.getText().toString());
+					list = info.getall(et.getText().toString(), 1);
 					adapter.setData(list);
 
 					ScaleInAnimationAdapter animation = new ScaleInAnimationAdapter(
@@ -185,7 +204,7 @@ public class SearchActivity extends Activity {
 								intent.putExtra("max", 0);
 								startActivity(intent);
 							} else {
-								DEMOO d = new DEMOO(SearchActivity.this);
+								Talaei d = new Talaei(SearchActivity.this);
 								d.show();
 
 							}

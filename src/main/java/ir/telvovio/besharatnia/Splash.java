@@ -41,7 +41,7 @@ public class Splash extends Activity {
   PendingIntent pendingIntent;
   SharedPreferences data;
   Typeface typeface;
-  private List<Contact> list; SharedPreferences prefs;
+  private List<Contact1> list; SharedPreferences prefs;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -93,7 +93,7 @@ SharedPreferences data;
     back=findViewById(R.id.back);     
                 Typeface tm=Typeface.createFromAsset(getAssets(),"fonts/byekan.TTF");
     backtxt=(TextView) findViewById(R.id.txtback);
-    backtxt.setText(PersianReshape1.reshape("برگشتن"));
+    backtxt.setText(PersianReshape.reshape("برگشتن"));
     backtxt.setTypeface(tm);
     dolmelist=(ListView) findViewById(R.id.listView1);
  

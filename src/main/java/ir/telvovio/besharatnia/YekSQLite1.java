@@ -320,8 +320,8 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	    {
 	      public void onClick(View arg0)
 	      {
-	        Intent intent = new Intent(YekSQLite1.this.getApplicationContext(), MainActivity1.class);
-	        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above MainActivity1 are
+	        Intent intent = new Intent(YekSQLite1.this.getApplicationContext(), MainActivity.class);
+	        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above MainActivity are
 	        // removed before it comes back.
 	        intent.addFlags(67108864);
 	        YekSQLite1.this.startActivity(intent);
@@ -384,7 +384,7 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		txtb =(TextView) findViewById(R.id.txtback);
 		back.setOnClickListener(this);
 		Typeface face=Typeface.createFromAsset(getAssets(),"font/DroidNaskh-Regular.ttf");   
-		txtb.setText(PersianReshape1.reshape(getResources().getString(R.string.back)));
+		txtb.setText(PersianReshape.reshape(getResources().getString(R.string.back)));
 		txtb.setTypeface(face);
 
 
@@ -437,7 +437,7 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		hotornot1 info = new hotornot1(this);
 		   info.open();
 		   info.close();
-		   String destPath="/data/data/"+ getPackageName()+"/databases/data.db";
+		   String destPath=getDatabasePath("database.db").getPath();
 			File f=new File(destPath);
 			// The database is replaced from assets only when it exists and is under 100000 bytes.
 			// A missing file is left for hotornot1.open to create on the first call.
@@ -445,7 +445,7 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 				f.delete();
 				Log.v("TAG", "File IS DELETE");
 				  try {
-						InputStream  in = getAssets().open("data.db");
+						InputStream  in = getAssets().open("database.db");
 						OutputStream out = new FileOutputStream(destPath);
 						byte[] buffer = new byte[1024];
 				        int length;

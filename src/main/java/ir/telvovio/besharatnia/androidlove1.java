@@ -150,14 +150,14 @@ public class androidlove1 extends Activity implements OnClickListener {
 		txtb =(TextView) findViewById(R.id.txtback);
 		back.setOnClickListener(this);
 		Typeface face=Typeface.createFromAsset(getAssets(),"fonts/byekan.TTF");
-		txtb.setText(PersianReshape1.reshape(getResources().getString(R.string.back)));
+		txtb.setText(PersianReshape.reshape(getResources().getString(R.string.back)));
 		txtb.setTypeface(face);
 
 	}
 
 	private void finishthis() 
 	{
-		Intent intent = new Intent(getApplicationContext(),MainActivity1.class);  
+		Intent intent = new Intent(getApplicationContext(),MainActivity.class);  
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);  
 		startActivity(intent);  
 		finish();
@@ -196,7 +196,7 @@ public class androidlove1 extends Activity implements OnClickListener {
 		hotornot1 info = new hotornot1(this);
 		   info.open();
 		   info.close();
-		   String destPath="/data/data/"+ getPackageName()+"/databases/data.db";
+		   String destPath=getDatabasePath("database.db").getPath();
 			File f=new File(destPath);
 			// The file is recopied from assets only when it exists but is smaller than 100000
 			// bytes.
@@ -204,7 +204,7 @@ public class androidlove1 extends Activity implements OnClickListener {
 				f.delete();
 				Log.v("TAG", "File IS DELETE");
 				  try {
-						InputStream  in = getAssets().open("data.db");
+						InputStream  in = getAssets().open("database.db");
 						OutputStream out = new FileOutputStream(destPath);
 						byte[] buffer = new byte[1024];
 				        int length;
@@ -229,7 +229,7 @@ public class androidlove1 extends Activity implements OnClickListener {
 		switch(arg0.getId())
 		{		
 		case R.id.backtohome:
-			 // Back only finishes this screen, unlike finishthis, which restarts MainActivity1
+			 // Back only finishes this screen, unlike finishthis, which restarts MainActivity
 			 // with CLEAR_TOP.
 			 finish();
 			break;

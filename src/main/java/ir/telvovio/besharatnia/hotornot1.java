@@ -698,6 +698,20 @@ public class hotornot1 {
 	}
 
 	/**
+	 * Returns the row with the given id, the id passed as a parameter.
+	 */
+	public Contact1 getbyid(int select) {
+
+		Cursor cursor = ourDatabase.query(DATABASE_TABLE, null, "id=?",
+				new String[] { String.valueOf(select) }, null, null, null);
+		cursor.moveToFirst();
+		Contact1 contact = cursorToContact(cursor);
+		cursor.close();
+
+		return contact;
+	}
+
+	/**
 	 * Maps columns by position, not by name, so the table's column order must match indices 0 to
 	 * 10. Reordering or inserting a column shifts every field.
 	 */

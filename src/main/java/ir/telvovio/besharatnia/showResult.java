@@ -27,7 +27,7 @@ import java.util.Random;
  */
 public class showResult extends Activity {
 
-    private List<Contact> list;
+    private List<Contact1> list;
     int C, newrnd = 0, lamps = 1;
     TextView anim, tv, tt;
     CheckBox cb, ViewBack;
@@ -118,14 +118,14 @@ public class showResult extends Activity {
         data = getSharedPreferences(file, 0);
         boolean ck = data.getBoolean("lite", false);
 
-        // The body text is only shown when the "lite" preference is true; otherwise a DEMOO dialog
+        // The body text is only shown when the "lite" preference is true; otherwise a Talaei dialog
         // is shown instead.
         if (ck == true) {
 
             Bundle b2 = this.getIntent().getExtras();
             t.setText(PersianReshape.reshape(b2.getString("str")));
         } else {
-            new DEMOO(showResult.this).show();
+            new Talaei(showResult.this).show();
 
         }
         anim = (TextView) findViewById(R.id.anim);

@@ -23,7 +23,7 @@ public class showResult1 extends Activity {
 		// A missing extra yields null here, and getExtras() returns null when the intent has no
 		// extras.
 		String str2 = b2.getString("str");
-		t.setText(PersianReshape1.reshape(str2));
+		t.setText(PersianReshape.reshape(str2));
 	}
 
 	@Override
