@@ -2,6 +2,7 @@ package ir.telvovio.besharatnia;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -74,7 +75,7 @@ public void onBackPressed(){
 		limit=25;
 		setWALLPAPER();
 		setupclick();
-		copydatabase();
+		copydatabase(this);
 		checktoopendb();	
 
 		goup();
@@ -376,13 +377,13 @@ private void settb() {
 	}
 
 
-	private void copydatabase() {
+	static void copydatabase(Context context) {
 
-		hotornot1 info = new hotornot1(this);
+		hotornot1 info = new hotornot1(context);
 		info.open();
 		info.close();
 
-		String destPath = getDatabasePath("database.db").getPath();
+		String destPath = context.getDatabasePath("database.db").getPath();
 
 		File f = new File(destPath);
 
@@ -394,7 +395,7 @@ private void settb() {
 			Log.v("TAG", "File IS DELETE");
 
 			try {          
-				InputStream in = getAssets().open("database.db");             
+				InputStream in = context.getAssets().open("database.db");             
 				OutputStream out = new FileOutputStream(destPath);            
 				byte[] buffer = new byte[1024];           
 				int length;         

@@ -28,10 +28,6 @@ import com.nhaarman.listviewanimations.swinginadapters.prepared.ScaleInAnimation
 
 import ir.aminb.dulabi.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -163,21 +159,7 @@ public class SearchActivity extends Activity {
 					// even if the search throws.
 					StartAnimDialog();
 					Contact1 j = new Contact1();
-					// put the shipped database in place, as the list screens' copydatabase does
-					info.open();
-					info.close();
-					File f = getDatabasePath("database.db");
-					if (f.length() < 100000) {
-						InputStream in = getAssets().open("database.db");
-						OutputStream out = new FileOutputStream(f);
-						byte[] buffer = new byte[1024];
-						int length;
-						while ((length = in.read(buffer)) > 0) {
-							out.write(buffer, 0, length);
-						}
-						in.close();
-						out.close();
-					}
+					SMS1.copydatabase(SearchActivity.this);
 					info.open();
 					// The search term is the raw EditText text; an empty string is passed through
 					// unchanged.
