@@ -185,6 +185,7 @@ private void settb() {
 				toastMessage.setTextColor(Color.YELLOW);
 				toast.show();
 			} else {
+				rl.setKeepScreenOn(false);
 				Toast toast=Toast.makeText(SMS1.this, "\u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0634\u062f", Toast.LENGTH_SHORT);
 				TextView toastMessage = (TextView) toast.getView().findViewById(android.R.id.message);
 				toastMessage.setTextColor(Color.RED);

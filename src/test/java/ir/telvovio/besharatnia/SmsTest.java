@@ -5,17 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import ir.aminb.dulabi.R;
 
@@ -48,12 +55,26 @@ public class SmsTest {
 		}
 	}
 
+	/** A toast with a message view, as a device with the app's targetSdk gives; SMS1's toggle colours it. */
+	@Implements(Toast.class)
+	public static class ToastWithView extends ShadowToast {
+		@Implementation
+		protected static Toast makeText(Context context, CharSequence text, int duration) {
+			Toast toast = ShadowToast.makeText(context, text, duration);
+			TextView message = new TextView(context);
+			message.setId(android.R.id.message);
+			toast.setView(message);
+			return toast;
+		}
+	}
+
 	private SMS1 open(int now) {
 		return Robolectric.buildActivity(SMS1.class, new Intent().putExtra("now", now)).setup().get();
 	}
 
 	@Test
-	public void categoryListsItsRowsKeepsLikesCountsSharesAndSetsFontSize() {
+	@Config(shadows = ToastWithView.class)
+	public void categoryListsItsRowsKeepsLikesCountsSharesSetsFontSizeAndReadingMode() {
 		SMS1 screen = open(101);
 		ListView list = (ListView) screen.findViewById(R.id.contentlist);
 		assertEquals(3, list.getCount());
@@ -86,5 +107,11 @@ public class SmsTest {
 		screen.findViewById(R.id.na).performClick();
 		screen.findViewById(R.id.na).performClick();
 		assertEquals(1, settings.getInt("fontvalue", 0));
+
+		ToggleButton reading = (ToggleButton) screen.findViewById(R.id.toggleButton1);
+		reading.performClick();
+		assertTrue(screen.findViewById(R.id.rv).getKeepScreenOn());
+		reading.performClick();
+		assertFalse(screen.findViewById(R.id.rv).getKeepScreenOn());
 	}
 }
