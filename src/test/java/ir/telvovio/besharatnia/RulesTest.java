@@ -38,6 +38,20 @@ public class RulesTest {
 	public void reshapeGivesIsolatedInitialMedialAndFinalForms() {
 		assertEquals("\uFE8F", PersianReshape.reshape("ب"));
 		assertEquals("\uFE91\uFE92\uFE90", PersianReshape.fa("ببب", app));
+		String persian = "پچکگیژ";
+		char[] isolated = { '\uFB56', '\uFB7A', '\uFB8E', '\uFB92', '\uFBFC', '\uFB8A' };
+		for (int i = 0; i < persian.length(); i++) {
+			String letter = persian.substring(i, i + 1);
+			char form = isolated[i];
+			boolean zhe = letter.equals("ژ");
+			assertEquals("" + form, PersianReshape.reshape(letter));
+			assertEquals(zhe ? form + "\uFE8F" : (char) (form + 2) + "\uFE90", PersianReshape.reshape(letter + "ب"));
+			assertEquals("\uFE91" + (zhe ? (char) (form + 1) + "\uFE8F" : (char) (form + 3) + "\uFE90"),
+					PersianReshape.reshape("ب" + letter + "ب"));
+			assertEquals("\uFE91" + (char) (form + 1), PersianReshape.reshape("ب" + letter));
+		}
+		assertEquals("\uFE91\uFE8E\uFEAF\uFB94\uFEB8\uFE96", PersianReshape.reshape("بازگشت"));
+		assertEquals("\uFE91\uFEFC\uFB92 \uFB58\uFB7D\uFEE2", PersianReshape.fa("بلاگ پچم", app));
 	}
 
 	@Test
