@@ -145,7 +145,11 @@ public class ListAdapter1 extends BaseAdapter {
 				Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 				smsIntent.setType("vnd.android-dir/mms-sms");
 				smsIntent.putExtra("sms_body",list.get(position).getName());
-				arg0.getContext().startActivity(smsIntent);
+				try {
+					arg0.getContext().startActivity(smsIntent);
+				} catch (android.content.ActivityNotFoundException ex) {
+					Toast.makeText(arg0.getContext(), "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
+				}
 			}
 		});
 		

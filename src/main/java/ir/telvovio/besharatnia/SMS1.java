@@ -60,6 +60,7 @@ public static String file ="settings";
 
 	EditText inputSearch;
 	int lamps = 1;
+	int fonts = 1;
 		
 @Override
 public void onBackPressed(){
@@ -294,17 +295,17 @@ private void settb() {
 	@Override
 			public void onClick(View v) {
        System.out.println("print");
-				if(lamps==1){
-					lamps=2;
+				if(fonts==1){
+					fonts=2;
 					edit.putInt(fontTXT, 3);
 					edit.commit();
 					checktoopendb();
 					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
 				}
 				else
-					if(lamps==2){
+					if(fonts==2){
 
-						lamps=3;
+						fonts=3;
 						
 						edit.putInt(fontTXT, 2);
 						edit.commit();
@@ -312,9 +313,9 @@ private void settb() {
 						lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
 					}
 					else
-						if(lamps==3){
+						if(fonts==3){
 
-							lamps=1;
+							fonts=1;
 							
 							edit.putInt(fontTXT, 1);
 							edit.commit();

@@ -49,6 +49,7 @@ public class SearchActivity extends Activity {
 	Context c;
 	LinearLayout ViewBack;
 	int lamps = 1;
+	CountDownTimer pulse;
 
 	@Override
 	public void onBackPressed() {
@@ -69,9 +70,18 @@ public class SearchActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Runs on every resume as well as from onCreate, so each time it starts another pulse
-		// thread and timer and sets the click listener again.
+		// Runs on every resume as well as from onCreate; each run replaces the pulse timer and
+		// sets the click listener again.
 		UpdateList();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		// onResume starts the pulse again.
+		if (pulse != null) {
+			pulse.cancel();
+		}
 	}
 
 	@Override
@@ -142,10 +152,15 @@ public class SearchActivity extends Activity {
 							}
 						};
 						timer.start();
+						if (pulse != null) {
+							pulse.cancel();
+						}
+						pulse = timer;
 					}
 				});
-				// loop() never returns while the Looper is running, so every started thread stays
-				// alive.
+				// The timer runs on the main thread, so this thread's loop has nothing to wait
+				// for: quitting first lets loop() return and the thread end.
+				Looper.myLooper().quit();
 				Looper.loop();
 			}
 		};

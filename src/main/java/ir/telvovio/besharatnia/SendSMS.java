@@ -91,7 +91,11 @@ public class SendSMS extends Activity {
 		Uri uri = Uri.parse("smsto:" + "09000000000");
 		Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 		it.putExtra("sms_body", message);
-		// ActivityNotFoundException is not caught here, unlike in the email path.
-		startActivity(it);
+		try {
+			startActivity(it);
+		} catch (ActivityNotFoundException ex) {
+			Toast.makeText(SendSMS.this, "There are no SMS apps installed.",
+					Toast.LENGTH_SHORT).show();
+		}
 	}
 }

@@ -56,6 +56,7 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	 public static String wallpaper = "wall";
 	 Button next,prew; 
 	 int lamps=1;
+	 int fonts=1;
 	 RelativeLayout rl;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -246,11 +247,9 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 			public void onClick(View arg0)
 			{
 				System.out.println("print");
-				// This cycle reads and writes the same lamps field as the brightness lamp, so
-				// tapping one moves the other's step too.
-				if (YekSQLite1.this.lamps==1)
+				if (YekSQLite1.this.fonts==1)
 				{
-					YekSQLite1.this.lamps=2;
+					YekSQLite1.this.fonts=2;
 				    editor.putInt(YekSQLite1.fontTXT, 3);
 					editor.commit();
 				    // The list is rebuilt after each commit so the adapter picks up the new font
@@ -258,17 +257,17 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 				    checktoopendb();
 					lamp.setBackgroundDrawable(YekSQLite1.this.getResources().getDrawable(R.drawable.fontlow));
 				}
-				else if(lamps==2)
+				else if(fonts==2)
 				{
-					lamps=3;
+					fonts=3;
 				    editor.putInt(YekSQLite1.fontTXT, 2);
 					editor.commit();
 				    checktoopendb();
 					lamp.setBackgroundDrawable(YekSQLite1.this.getResources().getDrawable(R.drawable.fontmedium));
 				}
-				else if(lamps==3)
+				else if(fonts==3)
 				{
-					lamps=1;
+					fonts=1;
 				    editor.putInt(YekSQLite1.fontTXT, 1);
 					editor.commit();
 				    checktoopendb();
@@ -444,18 +443,15 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 			if(f.exists() && f.length()<100000){
 				f.delete();
 				Log.v("TAG", "File IS DELETE");
-				  try {
-						InputStream  in = getAssets().open("database.db");
-						OutputStream out = new FileOutputStream(destPath);
+				  try (InputStream  in = getAssets().open("database.db");
+						OutputStream out = new FileOutputStream(destPath)) {
 						byte[] buffer = new byte[1024];
 				        int length;
-				        // Copies 1024-byte chunks until read returns -1. On an exception the
-				        // streams are left open and the file may be partial.
+				        // Copies 1024-byte chunks until read returns -1. The streams are closed
+				        // either way; on an exception the file may be partial.
 				        while ((length = in.read(buffer))>0){
 				            out.write(buffer,0,length);
 				        }
-				        in.close();
-				        out.close();
 				    }
 				    catch (FileNotFoundException e) {
 				        e.printStackTrace();

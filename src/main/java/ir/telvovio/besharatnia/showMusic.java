@@ -46,12 +46,12 @@ public class showMusic extends Activity {
         String ad2 = "/sdcard/dolabi/r2.mp3";
         
         // Only choice 1 uses r1.mp3; choices 2 to 6 all load r2.mp3. Any other value leaves mp
-        // null.
+        // null, and then play stays disabled.
         switch (choice) {
         case 1:
         	Uri u1=Uri.parse(ad1);
            	// MediaPlayer.create returns an already prepared player, or null if the file can't be
-           	// opened, so the later calls on mp need both a valid choice and a readable file.
+           	// opened.
            	mp = MediaPlayer.create(this, u1);
  		break;
         case 2:
@@ -77,7 +77,10 @@ public class showMusic extends Activity {
         default:
  		break;
         }
-		
+		if (mp == null) {
+			play.setEnabled(false);
+			return;
+		}
 		// Duration is in milliseconds; integer division truncates, so 2500 ms shows as 2.
 		tv.setText(String.valueOf(mp.getDuration() / 1000) + " ثانیه ");
 		play.setOnClickListener(new View.OnClickListener() {
@@ -126,10 +129,19 @@ public class showMusic extends Activity {
 	public void onBackPressed() {
 
 		// Stops playback before leaving, so audio doesn't keep playing once the screen is gone.
-		if (mp.isPlaying()) {
+		if (mp != null && mp.isPlaying()) {
 			mp.stop();
 		}
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Frees the player however the screen is left.
+		if (mp != null) {
+			mp.release();
+		}
+		super.onDestroy();
 	}
 
 	private void finishthis() {

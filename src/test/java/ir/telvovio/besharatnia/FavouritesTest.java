@@ -2,6 +2,7 @@ package ir.telvovio.besharatnia;
 
 import static ir.telvovio.besharatnia.SmsTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import ir.aminb.dulabi.R;
 
@@ -31,5 +33,9 @@ public class FavouritesTest {
 		ListView list = (ListView) liked.findViewById(R.id.contentlist);
 		assertEquals(1, list.getCount());
 		assertEquals(text, ((TextView) row(list, 0).findViewById(R.id.textcounter)).getText().toString());
+
+		shadowOf(liked.getApplication()).checkActivities(true);
+		row(list, 0).findViewById(R.id.copy).performClick();
+		assertEquals("There are no SMS apps installed.", ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -73,6 +73,11 @@ public class ScreensTest {
 		a.findViewById(R.id.play).performClick();
 		assertFalse(a.mp.isPlaying());
 		assertEquals("پخش", text(a, R.id.play));
+
+		showMusic missing = Robolectric.buildActivity(showMusic.class, new Intent().putExtra("whatmusic", 2)).setup().get();
+		assertFalse(missing.findViewById(R.id.play).isEnabled());
+		missing.onBackPressed();
+		assertTrue(missing.isFinishing());
 	}
 
 	@Test
@@ -114,6 +119,10 @@ public class ScreensTest {
 		assertEquals("message/rfc822", mail.getType());
 		assertEquals("عالی", mail.getStringExtra(Intent.EXTRA_TEXT));
 		assertTrue(a.isFinishing());
+
+		shadowOf(a.getApplication()).checkActivities(true);
+		a.findViewById(R.id.action).performClick();
+		assertEquals("There are no SMS apps installed.", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -1,10 +1,13 @@
 package ir.telvovio.besharatnia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.CountDownTimer;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.aminb.dulabi.R;
@@ -56,5 +60,34 @@ public class SearchTest {
 	public void emptyWordListsEveryRow() {
 		SearchActivity screen = Robolectric.buildActivity(SearchActivity.class).setup().get();
 		assertEquals(58, search(screen, "").getCount());
+	}
+
+	/** Waits for the threads that SearchActivity starts to end, and runs what they handed to the screen. */
+	private static void pulseThreadsEnd() throws InterruptedException {
+		long end = System.currentTimeMillis() + 5000;
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getName().startsWith(SearchActivity.class.getName() + "$")) {
+				t.join(Math.max(1, end - System.currentTimeMillis()));
+				assertFalse(t.isAlive());
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void searchButtonPulsesOnlyWhileShownAndNoThreadStaysBehind() throws Exception {
+		ActivityController<SearchActivity> controller = Robolectric.buildActivity(SearchActivity.class).setup();
+		for (int i = 0; i < 3; i++) {
+			controller.pause().resume();
+		}
+		pulseThreadsEnd();
+		CountDownTimer pulse = controller.get().pulse;
+		assertTrue(shadowOf(pulse).hasStarted());
+		controller.pause();
+		assertFalse(shadowOf(pulse).hasStarted());
+
+		controller.resume();
+		pulseThreadsEnd();
+		assertTrue(shadowOf(controller.get().pulse).hasStarted());
 	}
 }

@@ -96,6 +96,8 @@ public class SmsTest {
 				.findViewById(R.id.checkBox1)).isChecked());
 
 		SharedPreferences settings = screen.getSharedPreferences("settings", 0);
+		screen.findViewById(R.id.lamp).performClick();
+		assertEquals(0.9f, screen.getWindow().getAttributes().screenBrightness, 0.01f);
 		View font = screen.findViewById(R.id.fontss);
 		int[] steps = { 3, 2, 1 };
 		for (int step : steps) {
@@ -113,5 +115,9 @@ public class SmsTest {
 		assertTrue(screen.findViewById(R.id.rv).getKeepScreenOn());
 		reading.performClick();
 		assertFalse(screen.findViewById(R.id.rv).getKeepScreenOn());
+
+		shadowOf(screen.getApplication()).checkActivities(true);
+		row((ListView) screen.findViewById(R.id.contentlist), 0).findViewById(R.id.copy).performClick();
+		assertEquals("There are no SMS apps installed.", ShadowToast.getTextOfLatestToast());
 	}
 }
