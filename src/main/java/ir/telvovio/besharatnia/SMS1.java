@@ -396,16 +396,13 @@ private void settb() {
 			f.delete();       
 			Log.v("TAG", "File IS DELETE");
 
-			try {          
-				InputStream in = context.getAssets().open("database.db");             
-				OutputStream out = new FileOutputStream(destPath);            
+			try (InputStream in = context.getAssets().open("database.db");             
+				OutputStream out = new FileOutputStream(destPath)) {            
 				byte[] buffer = new byte[1024];           
 				int length;         
 				while ((length = in.read(buffer)) > 0)           {                 
 					out.write(buffer, 0, length);           
 				}                  
-				in.close();               
-				out.close();       
 			} catch (FileNotFoundException e) {            
 				e.printStackTrace();      
 			} catch (IOException e) {            

@@ -123,9 +123,8 @@ public class SMSlist1 extends Activity implements View.OnClickListener {
 		itemNames = getResources().getStringArray(R.array.list_sms);
 		boolean itemKey[] = new boolean[itemNames.length];
 		for (int i = 0; i < itemNames.length; i++) {
-			// The preference key is the literal text "itemKey[i]", not one key per index, so the
-			// same stored value applies to every item and the list shows either all items or none.
-			itemKey[i] = prefs.getBoolean("itemKey[i]", true);
+			// Each item has its own key, "itemKey[0]", "itemKey[1]" and so on; unset keys show the item.
+			itemKey[i] = prefs.getBoolean("itemKey[" + i + "]", true);
 			if (itemKey[i]) {
 				itemsArrayList.add(itemNames[i]);
 			}

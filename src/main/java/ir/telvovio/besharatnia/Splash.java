@@ -77,6 +77,14 @@ public class Splash extends Activity {
 			}
 
 	private int _splashTime = 1000;
+	private Handler splashHandler = new Handler();
+
+	@Override
+	protected void onDestroy() {
+		// Leaving the splash by back drops the pending hand-off to Splashh.
+		splashHandler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 	private void NotifyAdds1() {
 		// "nazar" counts launches in the "as" preferences file; 0 means this is the first launch.
@@ -140,7 +148,7 @@ public class Splash extends Activity {
 	
 	// Opens the second splash screen after the delay
 
-    new Handler().postDelayed(new Thread() {
+    splashHandler.postDelayed(new Thread() {
 
         @Override
 

@@ -17,6 +17,14 @@ public class Splashh extends Activity {
 
   // Delay time in milli seconds to show the app logo   
   private int _splashTime = 1000;
+  private Handler splashHandler = new Handler();
+
+@Override
+protected void onDestroy() {
+  // Leaving the splash by back drops the pending hand-off to MainActivity.
+  splashHandler.removeCallbacksAndMessages(null);
+  super.onDestroy();
+}
 
 /** Called when the activity is first created. */
 
@@ -43,7 +51,7 @@ public void onCreate(Bundle savedInstanceState) {
 
   setContentView(R.layout.splashh);
 
-    	new Handler().postDelayed(new Thread() {
+    	splashHandler.postDelayed(new Thread() {
 
         @Override
 

@@ -105,9 +105,9 @@ SharedPreferences data;
     ArrayAdapter<String> itemsArrayList = new ArrayAdapter<String>(getBaseContext(),R.layout.list_row1);
     itemNames = getResources().getStringArray(R.array.list_yek);  
     for (int i = 0; i < itemNames.length; i++) {
-        // The key is the literal string "itemKey[i]", the same for every index. With the default
-        // true, every item is listed.
-        if(prefs.getBoolean("itemKey[i]", true))
+        // Each index has its own key, "itemKey[0]" and so on. With the default true, every item
+        // is listed.
+        if(prefs.getBoolean("itemKey[" + i + "]", true))
             itemsArrayList.add(itemNames[i]);
     }
 

@@ -203,16 +203,13 @@ public class androidlove1 extends Activity implements OnClickListener {
 			if(f.exists() && f.length()<100000){
 				f.delete();
 				Log.v("TAG", "File IS DELETE");
-				  try {
-						InputStream  in = getAssets().open("database.db");
-						OutputStream out = new FileOutputStream(destPath);
+				  try (InputStream  in = getAssets().open("database.db");
+						OutputStream out = new FileOutputStream(destPath)) {
 						byte[] buffer = new byte[1024];
 				        int length;
 				        while ((length = in.read(buffer))>0){
 				            out.write(buffer,0,length);
 				        }
-				        in.close();
-				        out.close();
 				    }
 				    catch (FileNotFoundException e) {
 				        e.printStackTrace();

@@ -79,13 +79,14 @@ public class hotornot1 {
 	 */
 	public List<Contact1> getall(String n,int radio) {
 		System.out.println("radio"+radio);
-		// Any failure, such as a bad column index or a null cell, is printed and the method
-		// returns null rather than a list. The cursor is not closed on that path.
+		// Any failure, such as a bad column index, is printed, the cursor is closed and the method
+		// returns null rather than a list.
+		Cursor cursor = null;
 		try {
 		
 			List<Contact1> contacts = new ArrayList<Contact1>();
 
-			Cursor cursor = ourDatabase.query(DATABASE_TABLE, null, null, null, null,
+			cursor = ourDatabase.query(DATABASE_TABLE, null, null, null, null,
 					null, null);
 			cursor.moveToFirst();
 			while (!cursor.isAfterLast()) {
@@ -102,15 +103,19 @@ public class hotornot1 {
 			return contacts;
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
+			if (cursor != null) {
+				cursor.close();
+			}
 		}
 		return null;
 	}
 	/**
-	 * Throws NullPointerException when the cell is null. getall catches that and returns null for
-	 * the whole query.
+	 * A null cell holds no text, so it never matches.
 	 */
 	private boolean isthere(String n, String string) {
-		
+		if (string == null) {
+			return false;
+		}
 		String s=string.toString();
 		return s.contains(n);
 	}
