@@ -73,9 +73,9 @@ public class Payment extends Activity {
 		mes = (TextView)findViewById(R.id.textView1);	
 		mes2= (TextView)findViewById(R.id.textView2);	
 		back = (Button) findViewById(R.id.button2);
-		btn = (View) findViewById(R.id.imageView1000);
-		btn_back = (View) findViewById(R.id.btn_back);
-		payment=(View) findViewById(R.id.payment);
+		btn = findViewById(R.id.imageView1000);
+		btn_back = findViewById(R.id.btn_back);
+		payment=findViewById(R.id.payment);
 		payment.setBackgroundResource(R.color.narenji);
 		final ImageView iv =(ImageView) findViewById(R.id.loadimg);
 		final Animation Rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
@@ -87,7 +87,7 @@ public class Payment extends Activity {
 			public void onClick(View v) {		
 				setContentView(R.layout.pay1);
 				Typeface.createFromAsset(getAssets(), "font/DroidNaskh-Regular.ttf");
-				final View vv = (View) findViewById(R.id.screen_main);				
+				final View vv = findViewById(R.id.screen_main);				
 				TextView wait =(TextView)findViewById(R.id.wait);				
 				ImageView iw =(ImageView)findViewById(R.id.imageView1);
 				vv.setOnClickListener(new OnClickListener() {

@@ -99,7 +99,7 @@ private void lampaction() {
 			if(lamps==1){
 lamps=2;
 	WindowManager.LayoutParams layout = getWindow().getAttributes();
-	layout.screenBrightness =(float)0.9;
+	layout.screenBrightness =0.9f;
     getWindow().setAttributes(layout);
 	lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.lampon));
 			}
@@ -107,7 +107,7 @@ lamps=2;
 					if(lamps==2){
 				lamps=3;
 					WindowManager.LayoutParams layout = getWindow().getAttributes();
-					layout.screenBrightness =(float)0.5;
+					layout.screenBrightness =0.5f;
 				    getWindow().setAttributes(layout);
 					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.lampcenter));
 							}
@@ -115,7 +115,7 @@ lamps=2;
 					if(lamps==3){
 						lamps=1;
 						WindowManager.LayoutParams layout = getWindow().getAttributes();
-						layout.screenBrightness =(float)0.1;
+						layout.screenBrightness =0.1f;
 					    getWindow().setAttributes(layout);
 
 			lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.lampoff));
@@ -229,7 +229,7 @@ private void settb() {
 		
 	}
 	private void setupclick() {
-		back= (View)findViewById(R.id.backtohome);
+		back= findViewById(R.id.backtohome);
 		txtb = (TextView)findViewById(R.id.txtback);
 		back.setOnClickListener(this);
 		Typeface face = Typeface.createFromAsset(getAssets(),"fonts/byekan.TTF");
@@ -255,7 +255,6 @@ private void settb() {
 
 	private void checktoopendb() {
 		Bundle bundle = this.getIntent().getExtras();
-		new Contact1();
 		adapter = new ListAdapter1(this);
 		listView = (ListView) findViewById(R.id.contentlist);
 		listView.setCacheColorHint(0);

@@ -173,7 +173,6 @@ public class SearchActivity extends Activity {
 					// The dialog is shown before the query, and the finally block dismisses it
 					// even if the search throws.
 					StartAnimDialog();
-					Contact1 j = new Contact1();
 					SMS1.copydatabase(SearchActivity.this);
 					info.open();
 					// The search term is the raw EditText text; an empty string is passed through

@@ -110,8 +110,7 @@ public class Splash extends Activity {
 	        CharSequence titlee = "ثبت انتقادات وپیشنهادات شما";
 	        CharSequence tickerText = "منتظرنظرات خوبتان هستیم";              // ticker-text
 	        
-	        Intent notificationIntent = new Intent();
-	        notificationIntent = new Intent(Intent.ACTION_EDIT, Uri.parse("bazaar://details?id=ir.aminb.dulabi"));
+	        Intent notificationIntent = new Intent(Intent.ACTION_EDIT, Uri.parse("bazaar://details?id=ir.aminb.dulabi"));
 	       
 	        // Request code 0 here and notification id 0 below; another notification with id 0
 	        // would replace this one.

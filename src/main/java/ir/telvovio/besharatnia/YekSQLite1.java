@@ -320,9 +320,8 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	      public void onClick(View arg0)
 	      {
 	        Intent intent = new Intent(YekSQLite1.this.getApplicationContext(), MainActivity.class);
-	        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above MainActivity are
-	        // removed before it comes back.
-	        intent.addFlags(67108864);
+	        // Activities above MainActivity are removed before it comes back.
+	        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        YekSQLite1.this.startActivity(intent);
 	       YekSQLite1.this.finish();
 	      } 
@@ -413,7 +412,6 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	 */
 	private void checktoopendb() {
 		Bundle b = getIntent().getExtras();
-		new Contact1();
 		adapter = new ListAdapter1(YekSQLite1.this);
 		listView = (ListView) findViewById(R.id.contentlist);
 		listView.setCacheColorHint(0);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
@@ -62,7 +63,7 @@ public class androidlove1 extends Activity implements OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.jok1);
 
 		limit = 25;		
@@ -178,7 +179,6 @@ public class androidlove1 extends Activity implements OnClickListener {
 	 * extras.
 	 */
 	private void checktoopendb() {
-		new Contact1();
 		adapter = new ListAdapterLove1(androidlove1.this);
 		listView = (ListView) findViewById(R.id.contentlist);
 		listView.setCacheColorHint(0);

@@ -112,12 +112,11 @@ public class hotornot1 {
 	/**
 	 * A null cell holds no text, so it never matches.
 	 */
-	private boolean isthere(String n, String string) {
-		if (string == null) {
+	private boolean isthere(String n, String cell) {
+		if (cell == null) {
 			return false;
 		}
-		String s=string.toString();
-		return s.contains(n);
+		return cell.contains(n);
 	}
 
 	/**

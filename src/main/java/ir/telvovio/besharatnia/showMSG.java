@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
-import android.text.Spanned;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -37,11 +36,8 @@ public class showMSG extends Activity {
 		
 		ok = (Button) findViewById(R.id.msg_ok);
 
-		String text5 = txt;
 		 final TextView tv = (TextView)findViewById(R.id.textView1); 
-		    Spanned result;
-		    result = Html.fromHtml(text5);
-		    tv.setText(result);
+		    tv.setText(Html.fromHtml(txt));
 		cancel = (Button) findViewById(R.id.msg_cancel);
 
 		share = (Button) findViewById(R.id.msg_share);

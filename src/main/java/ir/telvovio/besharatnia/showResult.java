@@ -53,8 +53,7 @@ public class showResult extends Activity {
             int range = max - min + 1;
             // nextInt(131) gives 0..130 inclusive. The same index selects both the title and the
             // icon, so the titles array and icons below need at least 131 entries each.
-            int rndd = rn.nextInt(range) + min;
-            newrnd = rndd - 0;
+            newrnd = rn.nextInt(range) + min;
             System.out.println("sss" + newrnd);
             // Any failure here is swallowed, so the title may stay unset while newrnd keeps the
             // drawn index.
@@ -182,25 +181,22 @@ public class showResult extends Activity {
                 // The value starts at 1, so the first tap gives full brightness.
                 if (lamps == 1) {
                     lamps = 2;
-                    WindowManager.LayoutParams layioutp1 = getWindow().getAttributes();
-                    float number = 1f;
+                    WindowManager.LayoutParams layout = getWindow().getAttributes();
                     // screenBrightness affects only this window and overrides the system setting
                     // while it is shown.
-                    layioutp1.screenBrightness = number;
-                    getWindow().setAttributes(layioutp1);
+                    layout.screenBrightness = 1f;
+                    getWindow().setAttributes(layout);
 
                 } else if (lamps == 2) {
                     lamps = 3;
-                    WindowManager.LayoutParams layioutp1 = getWindow().getAttributes();
-                    float number = .5f;
-                    layioutp1.screenBrightness = number;
-                    getWindow().setAttributes(layioutp1);
+                    WindowManager.LayoutParams layout = getWindow().getAttributes();
+                    layout.screenBrightness = .5f;
+                    getWindow().setAttributes(layout);
                 } else if (lamps == 3) {
                     lamps = 1;
-                    WindowManager.LayoutParams layioutp1 = getWindow().getAttributes();
-                    float number = .1f;
-                    layioutp1.screenBrightness = number;
-                    getWindow().setAttributes(layioutp1);
+                    WindowManager.LayoutParams layout = getWindow().getAttributes();
+                    layout.screenBrightness = .1f;
+                    getWindow().setAttributes(layout);
                 }
 
 
