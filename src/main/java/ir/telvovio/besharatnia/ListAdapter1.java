@@ -123,17 +123,17 @@ public class ListAdapter1 extends BaseAdapter {
 		holder.sms.setOnClickListener(new View.OnClickListener() {
 			@SuppressWarnings("deprecation")
 			@SuppressLint("NewApi")
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				String cpy=list.get(position).getName();
 				if (android.os.Build.VERSION.SDK_INT < 11){
-					android.text.ClipboardManager clipboard = (ClipboardManager) arg0.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+					android.text.ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		            clipboard.setText(cpy);
-		            Toast.makeText(arg0.getContext(), "متن با موفقیت کپی شد", Toast.LENGTH_SHORT).show();
+		            Toast.makeText(v.getContext(), "متن با موفقیت کپی شد", Toast.LENGTH_SHORT).show();
 				}else{
-		            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) arg0.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+		            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 		            android.content.ClipData clip = android.content.ClipData.newPlainText("", cpy);
 		            clipboard.setPrimaryClip(clip);
-		            Toast.makeText(arg0.getContext(), "متن با موفقیت کپی شد", Toast.LENGTH_SHORT).show();
+		            Toast.makeText(v.getContext(), "متن با موفقیت کپی شد", Toast.LENGTH_SHORT).show();
 		            
 				}
 			}
@@ -141,14 +141,14 @@ public class ListAdapter1 extends BaseAdapter {
 		// Despite its name, the copy button opens the SMS composer with the name as the draft
 		// body.
 		holder.copy.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent smsIntent = new Intent(Intent.ACTION_VIEW);
 				smsIntent.setType("vnd.android-dir/mms-sms");
 				smsIntent.putExtra("sms_body",list.get(position).getName());
 				try {
-					arg0.getContext().startActivity(smsIntent);
+					v.getContext().startActivity(smsIntent);
 				} catch (android.content.ActivityNotFoundException ex) {
-					Toast.makeText(arg0.getContext(), "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
+					Toast.makeText(v.getContext(), "There are no SMS apps installed.", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
@@ -194,14 +194,14 @@ public class ListAdapter1 extends BaseAdapter {
 		// row is drawn.
 		holder.share.setOnClickListener(new View.OnClickListener() {
 			
-			public void onClick(final View arg0) {
-				int sended=list.get(position).getId();
+			public void onClick(final View v) {
+				int sentId=list.get(position).getId();
 				int sendPos=list.get(position).getpos();
 				Log.d("pos", "=" + sendPos);
 			    sendPos+=1;
-			    hotornot1 info = new hotornot1(arg0.getContext()); 
+			    hotornot1 info = new hotornot1(v.getContext()); 
 				info.open();
-				info.updateSend(sended, sendPos);			
+				info.updateSend(sentId, sendPos);			
 			    info.close();
 			    list.get(position).setSend("بارارسال");
 			    list.get(position).setpos(sendPos);					
@@ -215,21 +215,21 @@ public class ListAdapter1 extends BaseAdapter {
     		// Create new intent chooser. 
     		String title ="ارسال به"; 
     		// Send it. 
-    		arg0.getContext().startActivity(Intent.createChooser(sharingIntent, PersianReshape.reshape(title))); 
+    		v.getContext().startActivity(Intent.createChooser(sharingIntent, PersianReshape.reshape(title))); 
 			}
 		});
 		
 			// Toggles like. A current value of 1 goes through updatelike1 and becomes 0. Any other
 			// value goes through updatelike and becomes 1. Both calls receive the old value.
 			holder.like.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					
 					int needUpdate=0;
 					int likeid=0;
 					int likeOrNot=0;
 					likeid=list.get(position).getId();
 					likeOrNot=list.get(position).getlike();
-					hotornot1 info = new hotornot1(arg0.getContext());
+					hotornot1 info = new hotornot1(v.getContext());
 
 					if (likeOrNot==1){
 						needUpdate =0;

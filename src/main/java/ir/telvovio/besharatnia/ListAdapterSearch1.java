@@ -102,10 +102,10 @@ public class ListAdapterSearch1 extends BaseAdapter {
 		// The catch only matters if the layout has no llove view, since ll would then be null.
 		try {
 			holder.ll.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View arg0) {
-					Intent in=new Intent(arg0.getContext().getApplicationContext(), showResult1.class);
+				public void onClick(View v) {
+					Intent in=new Intent(v.getContext().getApplicationContext(), showResult1.class);
 					in.putExtra("str", list.get(position).getName());
-					arg0.getContext().startActivity(in);
+					v.getContext().startActivity(in);
 				}
 			});
 		} catch (Exception x) {
@@ -152,14 +152,14 @@ public class ListAdapterSearch1 extends BaseAdapter {
 		// Toggles like. Value 1 becomes 0 through updatelike1, and anything else becomes 1 through
 		// updatelike. The old value is passed in both cases.
 		holder.like.setOnClickListener(new View.OnClickListener() {
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				int needUpdate = 0;
 				int likeid = 0;
 				int likeOrNot = 0;
 				likeid = list.get(position).getId();
 				likeOrNot = list.get(position).getlike();
-				hotornot1 info = new hotornot1(arg0.getContext());
+				hotornot1 info = new hotornot1(v.getContext());
 
 				if (likeOrNot == 1) {
 					needUpdate = 0;

@@ -358,11 +358,11 @@ private void settb() {
 
 
 				if (data.getInt(fontTXT, 1)>1) {
-					int nagative = data.getInt(fontTXT,2) -1;
+					int minus = data.getInt(fontTXT,2) -1;
 
 
-					Log.d("yes no", nagative + "");
-					edit.putInt(fontTXT, nagative);
+					Log.d("yes no", minus + "");
+					edit.putInt(fontTXT, minus);
 					edit.commit(); 
 					checktoopendb();
 

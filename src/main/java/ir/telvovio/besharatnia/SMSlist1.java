@@ -48,7 +48,7 @@ public class SMSlist1 extends Activity implements View.OnClickListener {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.yek1);
 		setParameter();
-		setClickListaner();
+		setClickListener();
 		setlistviewClick();
 
 	}
@@ -91,7 +91,7 @@ public class SMSlist1 extends Activity implements View.OnClickListener {
 
 	}
 
-	private void setClickListaner() {
+	private void setClickListener() {
 		back.setOnClickListener(this);
 		love.setOnClickListener(this);
 		about.setOnClickListener(this);

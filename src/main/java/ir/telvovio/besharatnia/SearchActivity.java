@@ -126,7 +126,7 @@ public class SearchActivity extends Activity {
 	}
 
 	private void UpdateList() {
-		final Button iv = (Button) findViewById(R.id.ok);
+		final Button ok = (Button) findViewById(R.id.ok);
 		// pulses the search button every 3 seconds
 		Thread timer = new Thread() {
 			@Override
@@ -144,7 +144,7 @@ public class SearchActivity extends Activity {
 							public void onTick(long millisUntilFinished) {
 								Animation a = AnimationUtils.loadAnimation(
 										SearchActivity.this, R.anim.heart);
-								iv.startAnimation(a);
+								ok.startAnimation(a);
 							}
 
 							@Override
@@ -165,7 +165,7 @@ public class SearchActivity extends Activity {
 			}
 		};
 		timer.start();
-		iv.setOnClickListener(new View.OnClickListener() {
+		ok.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 

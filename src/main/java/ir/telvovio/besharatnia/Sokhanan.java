@@ -29,8 +29,8 @@ public class Sokhanan extends Activity {
 		final TextView view=(TextView) findViewById(R.id.textView2);		   
 		   // Both views are filled here once per onCreate, so a recreated activity (rotation, for
 		   // example) shows a new random pair.
-		   RandomText();
-		   RandomTextt();
+		   RandomHadis();
+		   RandomSokhan();
 		   Button exit=(Button) findViewById(R.id.exit);
 		   Button sharh=(Button) findViewById(R.id.shareh);
 		   Button shars=(Button) findViewById(R.id.shares);
@@ -80,7 +80,7 @@ public class Sokhanan extends Activity {
 				
 		}
 		
-	private void RandomText() {
+	private void RandomHadis() {
 		String[] texts=getResources().getStringArray(R.array.hadis);
 		Random rand = new Random();
 		// nextInt throws if the hadis array is empty; it needs at least one entry.
@@ -90,7 +90,7 @@ public class Sokhanan extends Activity {
 	
 
 	}
-	private void RandomTextt() {
+	private void RandomSokhan() {
 		String[] texts=getResources().getStringArray(R.array.sokhan);
 		Random rand = new Random();
 		// The same rule applies here: an empty sokhan array makes nextInt throw.

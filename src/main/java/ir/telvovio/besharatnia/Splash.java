@@ -107,7 +107,7 @@ public class Splash extends Activity {
 	        final RemoteViews  contentView = new RemoteViews(getPackageName(), R.layout.custom_notification);
 	        
 	        int icon = R.drawable.ic_launcher;        // icon from resources
-	        CharSequence titlee = "ثبت انتقادات وپیشنهادات شما";
+	        CharSequence title = "ثبت انتقادات وپیشنهادات شما";
 	        CharSequence tickerText = "منتظرنظرات خوبتان هستیم";              // ticker-text
 	        
 	        Intent notificationIntent = new Intent(Intent.ACTION_EDIT, Uri.parse("bazaar://details?id=ir.aminb.dulabi"));
@@ -129,7 +129,7 @@ public class Splash extends Activity {
 	        // the notification.
 	        mNotification.flags = Notification.FLAG_AUTO_CANCEL;
 	        contentView.setTextViewText(R.id.text, tickerText);
-			 contentView.setTextViewText(R.id.title, titlee);
+			 contentView.setTextViewText(R.id.title, title);
 	        mNotification.contentView = contentView;
 	      
 
@@ -183,12 +183,12 @@ public class Splash extends Activity {
 		PendingIntent cointent=PendingIntent.getActivity(getApplicationContext(), 0, nazarint, Intent.FLAG_ACTIVITY_NEW_TASK);
 		
 		NotificationManager nmanager=(NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		Resources ress=getResources();
-		NotificationCompat.Builder builderr=new NotificationCompat.Builder(getApplicationContext());
+		Resources res=getResources();
+		NotificationCompat.Builder builder=new NotificationCompat.Builder(getApplicationContext());
 		
-		builderr.setContentIntent(cointent)
+		builder.setContentIntent(cointent)
 		.setSmallIcon(R.drawable.ic_launcher)
-		.setLargeIcon(BitmapFactory.decodeResource(ress, R.drawable.bobo))
+		.setLargeIcon(BitmapFactory.decodeResource(res, R.drawable.bobo))
 	
 
 	               .setTicker("یک برنامه شگفت انگیز وفوق العاده دیگر")
@@ -197,7 +197,7 @@ public class Splash extends Activity {
 	    	         .setContentTitle("برای نصب ومشاهده کلیک کنید")
 	    		     .setContentText("یک برنامه شگفت انگیز وفوق العاده دیگر ");
 
-	Notification noti = builderr .getNotification(); 
+	Notification noti = builder .getNotification(); 
 	nmanager.notify(2560, noti); 
 		
 	}

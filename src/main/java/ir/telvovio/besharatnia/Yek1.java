@@ -37,7 +37,7 @@ SharedPreferences data;
       Adad.setTestMode(true);
 
       setParameter();
-      setClickListaner();
+      setClickListener();
       setlistviewClick();
    }
 
@@ -84,7 +84,7 @@ SharedPreferences data;
     
   }
 
-  private void setClickListaner() {
+  private void setClickListener() {
     back.setOnClickListener(this);
      
   }

@@ -34,7 +34,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * Screen that lists the rows of one section, numbered by iii, read through hotornot1.getdata4, and
+ * Screen that lists the rows of one numbered section, read through hotornot1.getdata4, and
  * steps between sections with next and prew.
  */
 public class YekSQLite1 extends Activity implements OnClickListener {
@@ -46,7 +46,7 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	private ListAdapter1 adapter;
 	SimpleCursorAdapter cursorAdapter;
 	Cursor cursor;
-	int limit,iii;
+	int limit,section;
 	private List<Contact1> list;
 	public static String  scrTXT = "scrvalue";
 	public static String file = "settings";
@@ -66,7 +66,7 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		Bundle b = getIntent().getExtras();
 		// The extras must be present or b is null and this line throws. "now" picks the starting
 		// section and defaults to 1.
-		iii = b.getInt("now",1);
+		section = b.getInt("now",1);
 		limit = 25;		
 		setupclick();
 		// This must run before checktoopendb so the list is read from the freshly copied database
@@ -94,8 +94,8 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		
 		String wallpaper="wall";
 		data = getSharedPreferences(file, 0);
-		int WIV=data.getInt(wallpaper, 1);
-		switch (WIV)
+		int wallIndex=data.getInt(wallpaper, 1);
+		switch (wallIndex)
 		{
 		case 1:
         	rl.setBackgroundResource(R.drawable.d4);
@@ -120,16 +120,16 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		next.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
-				Bundle bb = getIntent().getExtras();
+			public void onClick(View v) {
+				Bundle extras = getIntent().getExtras();
 				 
 				// "all" is the last section number. When it is absent, getInt returns 0, so next
 				// never advances and only shows the end message.
-				int intb=bb.getInt("all");
-				if(intb>iii)
+				int last=extras.getInt("all");
+				if(last>section)
 				{
-				iii=iii+1;
-				// This rebuilds the adapter and reloads the list for the new iii. The title is
+				section=section+1;
+				// This rebuilds the adapter and reloads the list for the new section. The title is
 				// reset from the "title" extra, then cleared on the next line.
 				checktoopendb();
 				tt.setText("");
@@ -143,13 +143,13 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		prew.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
 				// Section numbers start at 1, so prew stops there and does nothing on the first
 				// section.
-				if(iii>1)
+				if(section>1)
 				{
-				iii=iii-1;
+				section=section-1;
 				checktoopendb();
 				
 				tt.setText("");
@@ -167,8 +167,8 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.rv);
 		
 		data = getSharedPreferences(file, 0);
-		int WIV=data.getInt(wallpaper, 1);
-		switch (WIV)
+		int wallIndex=data.getInt(wallpaper, 1);
+		switch (wallIndex)
 		{
 		case 1:
         	rl.setBackgroundResource(R.drawable.d3);
@@ -187,7 +187,7 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		lamp.setOnClickListener(new OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Each tap cycles 1→2→3→1, setting brightness to 0.9, 0.5 and then 0.1. The icon
 				// shows the new level.
 				if(lamps==1)
@@ -225,17 +225,17 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	    ImageView email = (ImageView) findViewById(R.id.ae);
 	    email.setOnClickListener(new OnClickListener()
 	    {
-	      public void onClick(View arg0)
+	      public void onClick(View v)
 	      {
-	        YekSQLite1.this.startActivity(new Intent(YekSQLite1.this.getApplicationContext(), AboutMa1.class));
+	        startActivity(new Intent(getApplicationContext(), AboutMa1.class));
 	      }
 	    });
 	    ImageView love = (ImageView)findViewById(R.id.love);
 	    love.setOnClickListener(new OnClickListener()
 	    {
-	      public void onClick(View arg0)
+	      public void onClick(View v)
 	      {
-	        YekSQLite1.this.startActivity(new Intent(YekSQLite1.this.getApplicationContext(), androidlove1.class));
+	        startActivity(new Intent(getApplicationContext(), androidlove1.class));
 	      }
 	    });
 	    data = getSharedPreferences(file, 0);
@@ -244,34 +244,34 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		final ImageView lamp = (ImageView)findViewById(R.id.fontss);
 		lamp.setOnClickListener(new OnClickListener()
 		{
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				System.out.println("print");
-				if (YekSQLite1.this.fonts==1)
+				if (fonts==1)
 				{
-					YekSQLite1.this.fonts=2;
-				    editor.putInt(YekSQLite1.fontTXT, 3);
+					fonts=2;
+				    editor.putInt(fontTXT, 3);
 					editor.commit();
 				    // The list is rebuilt after each commit so the adapter picks up the new font
 				    // size.
 				    checktoopendb();
-					lamp.setBackgroundDrawable(YekSQLite1.this.getResources().getDrawable(R.drawable.fontlow));
+					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlow));
 				}
 				else if(fonts==2)
 				{
 					fonts=3;
-				    editor.putInt(YekSQLite1.fontTXT, 2);
+				    editor.putInt(fontTXT, 2);
 					editor.commit();
 				    checktoopendb();
-					lamp.setBackgroundDrawable(YekSQLite1.this.getResources().getDrawable(R.drawable.fontmedium));
+					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontmedium));
 				}
 				else if(fonts==3)
 				{
 					fonts=1;
-				    editor.putInt(YekSQLite1.fontTXT, 1);
+				    editor.putInt(fontTXT, 1);
 					editor.commit();
 				    checktoopendb();
-					lamp.setBackgroundDrawable(YekSQLite1.this.getResources().getDrawable(R.drawable.fontlarg));
+					lamp.setBackgroundDrawable(getResources().getDrawable(R.drawable.fontlarg));
 				}
 			}
 		});
@@ -281,11 +281,11 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	    Button no = (Button)findViewById(R.id.na);
 	    are.setOnClickListener(new OnClickListener()
 	    {
-	      public void onClick(View arg0)
+	      public void onClick(View v)
 	      {
 	        // Raises the font level by one, capped at 3. An unset value counts as 2, so the first
 	        // tap stores 3.
-	        if (YekSQLite1.this.data.getInt(YekSQLite1.fontTXT, 2) < 3)
+	        if (data.getInt(fontTXT, 2) < 3)
 	        {
 	         int plus=data.getInt(fontTXT, 2)+1;
 	          Log.d("yes no", plus+"");
@@ -297,15 +297,15 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	    });
 	    no.setOnClickListener(new OnClickListener()
 	    {
-	      public void onClick(View arg0)
+	      public void onClick(View v)
 	  { 
 	    	  // The test reads an unset value as 1 and does nothing. When a value is set, it drops
 	    	  // by one, never below 1.
 	    	  if(data.getInt(fontTXT, 1)>1)
 	    	  {
-	          int nagative=data.getInt(fontTXT, 2)-1;    
-	          Log.d("yes no", nagative+"");
-	          editor.putInt(fontTXT, nagative);
+	          int minus=data.getInt(fontTXT, 2)-1;    
+	          Log.d("yes no", minus+"");
+	          editor.putInt(fontTXT, minus);
 	          editor.commit();
 	          checktoopendb();
 	      }
@@ -317,13 +317,13 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		Button btnhome = (Button)findViewById(R.id.btnhome);
 	    btnhome.setOnClickListener(new OnClickListener()
 	    {
-	      public void onClick(View arg0)
+	      public void onClick(View v)
 	      {
-	        Intent intent = new Intent(YekSQLite1.this.getApplicationContext(), MainActivity.class);
+	        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 	        // Activities above MainActivity are removed before it comes back.
 	        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        YekSQLite1.this.startActivity(intent);
-	       YekSQLite1.this.finish();
+	        startActivity(intent);
+	       finish();
 	      } 
 	    });
 	  }
@@ -346,11 +346,11 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		tb.setOnCheckedChangeListener(new OnCheckedChangeListener()
 		{			
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				SharedPreferences.Editor editor = data.edit();
 
-				// commit writes synchronously, so the read right after it already returns arg1.
-				editor.putBoolean(scrTXT, arg1);
+				// commit writes synchronously, so the read right after it already returns isChecked.
+				editor.putBoolean(scrTXT, isChecked);
 				editor.commit();
 				Boolean sVal = data.getBoolean(scrTXT, false);
 
@@ -418,8 +418,8 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 		listView.requestFocus(0);
 		  hotornot1 info = new hotornot1(this);
 		  info.open();
-		  // Only the rows of section iii are loaded.
-		  list = info.getdata4(iii);
+		  // Only the rows of this section are loaded.
+		  list = info.getdata4(section);
 		  adapter.setData(list);
 		  listView.setAdapter(adapter);
 		info.close();
@@ -462,8 +462,8 @@ public class YekSQLite1 extends Activity implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch(arg0.getId())
+	public void onClick(View v) {
+		switch(v.getId())
 		{		
 		case R.id.backtohome:
 			 finishthis();

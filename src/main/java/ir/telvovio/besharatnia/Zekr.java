@@ -36,7 +36,7 @@ public class Zekr extends Activity{
 	
 		btn.setOnClickListener(new OnClickListener(){
 		
-		public void onClick(View arg0) 
+		public void onClick(View v) 
 		{
 			counter++;
 			tView.setText(""+counter);
@@ -46,7 +46,7 @@ public class Zekr extends Activity{
 		
 		btn1.setOnClickListener(new OnClickListener(){
 			
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 				counter = 0;
 				TextView tv = (TextView) findViewById(R.id.txt_textTwo);

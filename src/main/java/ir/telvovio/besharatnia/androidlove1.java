@@ -33,7 +33,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * Favourites screen built from hotornot1.getfevoride, with the search field hidden.
+ * Favourites screen built from hotornot1.getfavorite, with the search field hidden.
  */
 public class androidlove1 extends Activity implements OnClickListener {
 	EditText inputSearch;
@@ -82,9 +82,9 @@ public class androidlove1 extends Activity implements OnClickListener {
 		goup();
 		setkeepscreen();
 		settb();
-		setVisabli();
+		hideSearch();
 	}
-	private void setVisabli() {
+	private void hideSearch() {
 	
 		findViewById(R.id.search).setVisibility(View.GONE);
 		
@@ -108,10 +108,10 @@ public class androidlove1 extends Activity implements OnClickListener {
 		tb.setOnCheckedChangeListener(new OnCheckedChangeListener()
 		{			
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				SharedPreferences.Editor editor = data.edit();
 
-				editor.putBoolean(scrTXT, arg1);
+				editor.putBoolean(scrTXT, isChecked);
 				editor.commit();
 				Boolean sVal = data.getBoolean(scrTXT, false);
 
@@ -185,7 +185,7 @@ public class androidlove1 extends Activity implements OnClickListener {
 		listView.requestFocus(0);
 		  hotornot1 info = new hotornot1(this);
 		  info.open();
-		  list = info.getfevoride();
+		  list = info.getfavorite();
 		  adapter.setData(list);
 		  listView.setAdapter(adapter);
 		info.close();
@@ -222,8 +222,8 @@ public class androidlove1 extends Activity implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch(arg0.getId())
+	public void onClick(View v) {
+		switch(v.getId())
 		{		
 		case R.id.backtohome:
 			 // Back only finishes this screen, unlike finishthis, which restarts MainActivity

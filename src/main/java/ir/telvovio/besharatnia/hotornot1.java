@@ -54,7 +54,7 @@ public class hotornot1 {
 	 * Returns rows whose "like" column equals 1, mapped without columns 7 to 9. An empty table
 	 * gives an empty list, not null.
 	 */
-	public List<Contact1> getfevoride() {
+	public List<Contact1> getfavorite() {
 
 		List<Contact1> contacts = new ArrayList<Contact1>();
 
@@ -736,7 +736,7 @@ public class hotornot1 {
 	}
 
 	/**
-	 * Used only by getfevoride. It skips indices 7 to 9, so those fields stay at the Contact1
+	 * Used only by getfavorite. It skips indices 7 to 9, so those fields stay at the Contact1
 	 * defaults in the favourites list.
 	 */
 	private Contact1 cursorToContactLOVE(Cursor cursor) {
@@ -784,14 +784,14 @@ public class hotornot1 {
 	 * cvupdate still holds the "send" value. If the "day" column is missing, only the first update
 	 * takes effect.
 	 */
-	public void updateSend(int sended, int pos) {
+	public void updateSend(int sentId, int pos) {
 		ContentValues cvupdate = new ContentValues();
 
 		cvupdate.put("send", "باراین متن ارسال شده");
-		ourDatabase.update("smss", cvupdate, "id=" + sended, null);
+		ourDatabase.update("smss", cvupdate, "id=" + sentId, null);
 
 		cvupdate.put("day", pos);
-		ourDatabase.update("smss", cvupdate, "id=" + sended, null);
+		ourDatabase.update("smss", cvupdate, "id=" + sentId, null);
 
 	}
 

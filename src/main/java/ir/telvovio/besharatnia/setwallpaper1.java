@@ -34,7 +34,7 @@ public class setwallpaper1 extends Activity {
 		image1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				   data = getSharedPreferences(file, 0);
 				   editor = data.edit();
 				   editor.putInt(wallpaper, 1);
@@ -47,7 +47,7 @@ public class setwallpaper1 extends Activity {
 		image2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				   data = getSharedPreferences(file, 0);
 				   editor = data.edit();
 				   editor.putInt(wallpaper, 2);
@@ -59,7 +59,7 @@ public class setwallpaper1 extends Activity {
 		image3.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				data = getSharedPreferences(file, 0);
 				   editor = data.edit();
 				   editor.putInt(wallpaper, 3);

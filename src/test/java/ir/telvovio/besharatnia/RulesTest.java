@@ -59,9 +59,9 @@ public class RulesTest {
 		rowsOf(101);
 		hotornot1 info = new hotornot1(app).open();
 		info.updatelike(5, 0);
-		assertEquals(5, info.getfevoride().get(0).getId());
+		assertEquals(5, info.getfavorite().get(0).getId());
 		info.updatelike1(5, 1);
-		assertEquals(0, info.getfevoride().size());
+		assertEquals(0, info.getfavorite().size());
 		info.updateSend(5, 3);
 		Contact1 sent = info.getbyid(5);
 		info.close();

@@ -56,10 +56,10 @@ public class SectionsTest {
 		screen.findViewById(R.id.next).performClick();
 		screen.findViewById(R.id.next).performClick();
 		list = (ListView) screen.findViewById(R.id.contentlist);
-		assertEquals(14, screen.iii);
+		assertEquals(14, screen.section);
 		assertTrue(((TextView) row(list, 0).findViewById(R.id.text2)).getText().toString().contains("دوست"));
 		screen.findViewById(R.id.next).performClick();
-		assertEquals(14, screen.iii);
+		assertEquals(14, screen.section);
 		assertEquals(" این بخش تمام شد  ", ShadowToast.getTextOfLatestToast());
 	}
 }
